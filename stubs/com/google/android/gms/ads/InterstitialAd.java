@@ -1,0 +1,49 @@
+/*
+ * Stand-in for Google Mobile Ads' InterstitialAd: an ad service, not rebuilt, with no network.
+ * A load, which it logs, finishes later on the main looper; showing a loaded ad logs it, uses it up and, since
+ * nobody here looks at it, closes it at once.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+public final class InterstitialAd {
+    private final Handler mainHandler;
+    private String adUnitId;
+    private AdListener adListener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        mainHandler = new Handler(context.getMainLooper());
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        Log.i(MobileAds.TAG, "Interstitial requested: " + adUnitId);
+        mainHandler.post(() -> loaded = true);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        Log.i(MobileAds.TAG, "Interstitial shown: " + adUnitId);
+        if (adListener != null) {
+            adListener.onAdClosed();
+        }
+    }
+}
