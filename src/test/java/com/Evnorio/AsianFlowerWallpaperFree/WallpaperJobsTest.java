@@ -10,6 +10,7 @@ import android.app.WallpaperInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
@@ -25,12 +26,14 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobsTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-    private final String colorKey = context.getString(R.string.pref_color_key);
+    private static final String SHOWN = "Interstitial shown: ca-app-pub-0000000000000000/0000000000";
+    private static final String REQUESTED = "Interstitial requested: ca-app-pub-0000000000000000/0000000000";
     private static final int[] KEYS = {R.string.pref_color_key, R.string.pref_enable_double_tap_key,
             R.string.pref_particle_1_key, R.string.pref_particle_2_key, R.string.pref_particle_3_key,
             R.string.pref_particle_4_key, R.string.pref_particle_5_key};
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    private final String colorKey = context.getString(R.string.pref_color_key);
 
     private static long logged(String tag, String message) {
         return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
@@ -48,7 +51,7 @@ public class WallpaperJobsTest {
             assertTrue(preferences.contains(context.getString(key)));
         }
         assertEquals("pink", preferences.getString(colorKey, null));
-        assertEquals(true, preferences.getAll().get(context.getString(R.string.pref_enable_double_tap_key)));
+        assertTrue(preferences.getBoolean(context.getString(R.string.pref_enable_double_tap_key), false));
         assertEquals(1, logged("Unity", "Wallpaper started"));
         assertEquals(1, logged("Ads", "Mobile Ads initialised with app id ca-app-pub-0000000000000000~0000000000"));
         assertNotNull(service.onCreateEngine());
@@ -64,7 +67,7 @@ public class WallpaperJobsTest {
     @Test
     public void settingsOpenFromTheWallpaperWithEveryPreference() throws Exception {
         WallpaperInfo wallpaper = new WallpaperInfo(context, context.getPackageManager()
-                .queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), 128).get(0));
+                .queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0));
         assertEquals(SettingsActivity.class.getName(), wallpaper.getSettingsActivity());
 
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -76,7 +79,7 @@ public class WallpaperJobsTest {
         assertEquals("Colour", color.getTitle());
         assertEquals(3, color.getEntries().length);
         assertEquals(1, logged("Unity", "Preferences activity triggered"));
-        assertEquals(1, logged("Ads", "Interstitial requested: ca-app-pub-0000000000000000/0000000000"));
+        assertEquals(1, logged("Ads", REQUESTED));
     }
 
     @Test
@@ -86,12 +89,12 @@ public class WallpaperJobsTest {
 
         changeColor("red");
         assertEquals(1, logged("Unity", "Preference changed: " + colorKey));
-        assertEquals(1, logged("Ads", "Interstitial shown: ca-app-pub-0000000000000000/0000000000"));
-        assertEquals(2, logged("Ads", "Interstitial requested: ca-app-pub-0000000000000000/0000000000"));
+        assertEquals(1, logged("Ads", SHOWN));
+        assertEquals(2, logged("Ads", REQUESTED));
 
         changeColor("white");
         assertEquals(2, logged("Unity", "Preference changed: " + colorKey));
-        assertEquals(1, logged("Ads", "Interstitial shown: ca-app-pub-0000000000000000/0000000000"));
+        assertEquals(1, logged("Ads", SHOWN));
     }
 
     @Test
