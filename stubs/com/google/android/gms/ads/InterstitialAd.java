@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd: an ad service, not rebuilt, with no network.
- * A load, which it logs, finishes later on the main looper; showing a loaded ad logs it, uses it up and, since
- * nobody here looks at it, closes it at once.
+ * A load, which it logs, finishes later on the main looper; showing a loaded ad logs it, uses it
+ * up and, since nobody here looks at it, closes it at once.
  */
 package com.google.android.gms.ads;
 
