@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd: an ad service, not rebuilt, with no network.
- * A load, which it logs, finishes later on the main looper; showing a loaded ad logs it, uses it
- * up and, since nobody here looks at it, closes it at once.
+ * A load, which it logs, finishes later on the main looper; showing an ad logs it, uses it up
+ * and, since nobody here looks at it, closes it at once. The app checks isLoaded() first.
  */
 package com.google.android.gms.ads;
 
@@ -37,9 +37,6 @@ public final class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         Log.i(MobileAds.TAG, "Interstitial shown: " + adUnitId);
         if (adListener != null) {
